@@ -10,11 +10,13 @@ import android.text.method.KeyListener
 import android.text.method.NumberKeyListener
 import android.view.View
 
+import app.scope.MultiAdapter
+
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 
 import autofill.AutofillInfo
 
-import barcode.BarcodeFields
+import shared.BarcodeData as BarcodeFields
 
 import channels.CallResult
 import channels.EditingState
@@ -62,12 +64,12 @@ import ipc.ParcelWriter
 import ipc.RemoteProxy
 
 import menu.MenuCallback
-import menu.MenuModel
+import menu.MenuContainer as MenuModel
 import menu.SubMenuModel
 
 import model.RequestPayload
 
-import pairs.TextPair
+import values.TextPair
 
 import remote.RemoteCall
 import remote.RemoteSettings
@@ -76,21 +78,21 @@ import remote.RemoteTarget
 import render.RendererHolder
 import render.RendererListener
 
-import scan.Address
-import scan.CalendarDateTime
-import scan.DriverLicense
-import scan.Email
-import scan.GeoPoint
-import scan.Phone
+import barcode.PostalAddress as Address
+import barcode.EventTime as CalendarDateTime
+import barcode.DriverLicenseInfo as DriverLicense
+import barcode.EmailInfo as Email
+import barcode.GeoLocation as GeoPoint
+import barcode.PhoneNumber as Phone
 
 import service.ServiceClient
 import service.ServiceProxy
 
-import source.BarcodeValues
+import scanning.BarcodeSource as BarcodeValues
 
-import storage.EventStore
+import eventstore.EventStore
 import storage.RowMappers
-import storage.SchemaManager
+import eventstore.DatabaseOpener as SchemaManager
 import storage.StoreConfig
 
 import store.DataSource
@@ -100,7 +102,7 @@ import store.ReadErrorState
 import store.StoreState
 import store.UninitializedState
 
-import sync.LockedTask
+import sync.GuardedAction as LockedTask
 
 import tasks.CompletionSource
 
@@ -351,7 +353,7 @@ class MultiHandler : ObjectProvider, BarcodeValues, LockedTask, MenuCallback, Wi
             val connectivityManager: ConnectivityManager =
                 (target as ValueHolder).value as ConnectivityManager
             dataListener.success(
-                ValueHolder.connectivityTypes(
+                MultiAdapter.getNetworkTypes(
                     connectivityManager.getNetworkCapabilities(
                         connectivityManager.getActiveNetwork()
                     )

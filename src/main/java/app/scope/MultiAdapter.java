@@ -41,7 +41,7 @@ import capture.CaptureSessionController;
 import capture.SessionRegistry;
 import capture.SyncedSession;
 
-import channel.Reply;
+import channels.CallResult;
 
 import checks.Checks;
 
@@ -264,7 +264,7 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
      */
     @Override
     public void onError(Object obj, String str) {
-        ((Reply) this.delegate).error("sqlite_error", str, obj);
+        ((CallResult) this.delegate).error("sqlite_error", str, obj);
     }
 
     @Override
@@ -528,7 +528,7 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
 
     @Override
     public void onResult(Object obj) {
-        ((Reply) this.delegate).success(obj);
+        ((CallResult) this.delegate).success(obj);
     }
 
     @Override

@@ -1,0 +1,11 @@
+package barcode;
+
+public final class GeoLocation {
+    public final double lat;
+    public final double lng;
+
+    public GeoLocation(double lat, double lng) {
+        this.lat = lat;
+        this.lng = lng;
+    }
+}

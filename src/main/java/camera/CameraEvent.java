@@ -1,0 +1,5 @@
+package camera;
+
+/** Something that happened to a camera. */
+public class CameraEvent {
+}

@@ -1,0 +1,5 @@
+package camera;
+
+public interface CameraEventListener {
+    void onEvent(CameraEvent event);
+}

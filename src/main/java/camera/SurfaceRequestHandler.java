@@ -1,0 +1,5 @@
+package camera;
+
+public interface SurfaceRequestHandler {
+    void onSurfaceRequested(Visibility request);
+}

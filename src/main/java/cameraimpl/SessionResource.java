@@ -1,0 +1,5 @@
+package cameraimpl;
+
+public interface SessionResource {
+    void release();
+}

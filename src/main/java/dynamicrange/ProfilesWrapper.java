@@ -1,0 +1,11 @@
+package dynamicrange;
+
+import android.hardware.camera2.params.DynamicRangeProfiles;
+
+public final class ProfilesWrapper {
+    public final DynamicRangeProfiles profiles;
+
+    public ProfilesWrapper(DynamicRangeProfiles profiles) {
+        this.profiles = profiles;
+    }
+}

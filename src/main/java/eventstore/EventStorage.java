@@ -1,0 +1,5 @@
+package eventstore;
+
+/** A store of events waiting to be sent. */
+public interface EventStorage {
+}

@@ -1,0 +1,9 @@
+package flow
+
+interface Collector {
+    suspend fun emit(value: Any?)
+}
+
+interface DataFlow {
+    suspend fun collect(collector: Collector)
+}

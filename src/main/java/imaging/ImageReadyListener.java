@@ -1,0 +1,5 @@
+package imaging;
+
+public interface ImageReadyListener {
+    void onImageAvailable(ImageSource source);
+}

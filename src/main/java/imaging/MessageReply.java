@@ -1,0 +1,5 @@
+package imaging;
+
+public interface MessageReply {
+    void reply(Object reply);
+}

@@ -1,0 +1,7 @@
+package imaging;
+
+import listenable.PendingResult;
+
+public interface RegisteredCamera {
+    PendingResult release();
+}

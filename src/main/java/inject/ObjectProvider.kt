@@ -1,0 +1,3 @@
+package inject
+
+typealias ObjectProvider = app.scope.Provider<Any?>

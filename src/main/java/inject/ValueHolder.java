@@ -1,0 +1,13 @@
+package inject;
+
+public final class ValueHolder {
+    public final Object value;
+
+    public ValueHolder(Object value) {
+        this.value = value;
+    }
+
+    public Object get() {
+        return value;
+    }
+}

@@ -1,0 +1,19 @@
+package ipc;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelWriter {
+    /** Writes 1 and the value, or 0 for none. */
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 0);
+        }
+    }
+
+    private ParcelWriter() {
+    }
+}

@@ -1,0 +1,5 @@
+package logging.encoders;
+
+public enum Visibility {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+package menu;
+
+/** An item of a menu. */
+public class MenuItemEntry {
+}

@@ -1,0 +1,5 @@
+package menu;
+
+public interface OverflowWindow {
+    boolean isShowing();
+}

@@ -1,0 +1,5 @@
+package menuhost;
+
+/** Adds items to a host's menu. */
+public interface MenuContributor {
+}

@@ -1,0 +1,7 @@
+package messaging;
+
+import imaging.MessageReply;
+
+public interface ChannelMessageHandler {
+    void onMessage(Object message, MessageReply reply);
+}

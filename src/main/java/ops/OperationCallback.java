@@ -1,0 +1,7 @@
+package ops;
+
+public interface OperationCallback {
+    void onResult(Object result);
+
+    void onError(Object details, String message);
+}

@@ -1,0 +1,5 @@
+package results;
+
+public interface MessageCallback {
+    void deliver(String message);
+}

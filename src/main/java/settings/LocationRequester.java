@@ -1,0 +1,7 @@
+package settings;
+
+public interface LocationRequester {
+    Object getOptions();
+
+    void requestUpdates(Object options);
+}

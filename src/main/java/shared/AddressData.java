@@ -1,0 +1,6 @@
+package shared;
+
+public class AddressData {
+    public int type;
+    public String[] addressLines;
+}

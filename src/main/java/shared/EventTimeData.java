@@ -1,0 +1,5 @@
+package shared;
+
+public class EventTimeData {
+    public String rawValue;
+}

@@ -1,0 +1,6 @@
+package shared;
+
+public class GeoPointData {
+    public double lat;
+    public double lng;
+}

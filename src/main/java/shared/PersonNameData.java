@@ -1,0 +1,11 @@
+package shared;
+
+public class PersonNameData {
+    public String formattedName;
+    public String pronunciation;
+    public String prefix;
+    public String first;
+    public String middle;
+    public String last;
+    public String suffix;
+}

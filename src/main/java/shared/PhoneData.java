@@ -1,0 +1,6 @@
+package shared;
+
+public class PhoneData {
+    public String number;
+    public int type;
+}

@@ -1,0 +1,6 @@
+package shared;
+
+public class SmsData {
+    public String message;
+    public String phoneNumber;
+}

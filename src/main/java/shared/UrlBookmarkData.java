@@ -1,0 +1,6 @@
+package shared;
+
+public class UrlBookmarkData {
+    public String title;
+    public String url;
+}

@@ -1,0 +1,7 @@
+package shared;
+
+public class WifiData {
+    public int encryptionType;
+    public String ssid;
+    public String password;
+}

@@ -1,0 +1,5 @@
+package streams;
+
+public interface EventForwarder {
+    void forward(Object event);
+}

@@ -1,0 +1,5 @@
+package transform;
+
+public interface Transformer {
+    Object transform(Object input);
+}

@@ -1,0 +1,5 @@
+package widget;
+
+/** Told when emoji support has loaded; registered with the emoji registry. */
+public interface EmojiInitCallback {
+}

@@ -1,0 +1,5 @@
+package widget;
+
+/** Marks the callbacks that widgets are given. */
+public interface WidgetCallback {
+}
