@@ -1,5 +1,5 @@
-// Stand-in for an AndroidX class under its minified name: it holds two values and collects the
-// first, a value stream, into a collector.
+// Stand-in for an AndroidX Lifecycle class under its minified name: it holds two values and
+// collects the first, a value stream, into a collector.
 package androidx.lifecycle;
 
 import coroutine.ResumeHandle;
