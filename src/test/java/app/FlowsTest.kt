@@ -84,13 +84,13 @@ class FlowsTest {
         handler.updateState(newer)
         assertSame(newer, handler.currentState())
 
-        val error = ReadErrorState(3)
-        val withError = MultiHandler(15, flow.MutableState(error))
-        withError.updateState(DataState(9, "nine"))
-        assertSame(error, withError.currentState())
-        val final = MultiHandler(15, flow.MutableState(FinalState(4)))
-        final.updateState(first)
-        assertSame(first, final.currentState())
+        val withError = MultiHandler(15, flow.MutableState(ReadErrorState(3)))
+        withError.updateState(first)
+        assertSame(first, withError.currentState())
+        val closed = FinalState(4)
+        val final = MultiHandler(15, flow.MutableState(closed))
+        final.updateState(newer)
+        assertSame(closed, final.currentState())
         val other = MultiHandler(15, flow.MutableState(object : StoreState(0) {}))
         assertThrows(MissingBranchException::class.java) { other.updateState(first) }
     }

@@ -499,11 +499,12 @@ class MultiHandler : ObjectProvider, BarcodeValues, LockedTask, MenuCallback, Wi
             prevState = stateFlow.current()
             val current = prevState as StoreState?
             newState = current
-            // Final and uninitialized states are always replaced, data states only by a newer version.
-            if (if (current is FinalState) false else current != UninitializedState.INSTANCE) {
+            // Read-error and uninitialized states are always replaced, data states only by a newer
+            // version, and a final state never.
+            if (if (current is ReadErrorState) false else current != UninitializedState.INSTANCE) {
                 if (current !is DataState) {
-                    if (current !is ReadErrorState) {
-                        // Any other current state than data or read-error has no branch here and
+                    if (current !is FinalState) {
+                        // Any other current state than data or final has no branch here and
                         // throws.
                         throw MissingBranchException()
                     }
