@@ -91,10 +91,10 @@ public class LocationTest {
         dispatcher.onLocationServiceStatus(task(true, response(null)));
         dispatcher.onLocationServiceStatus(task(true, null));
         dispatcher.onLocationServiceStatus(task(false, null));
-        assertEquals(Arrays.asList(true, false, false, disabled, disabled, disabled), seen);
+        assertEquals(Arrays.asList(true, false, false, disabled, disabled), seen);
 
         new CallbackDispatcher(9, (resources.ClosableResource) () -> seen.add("closed")).onLocationServiceStatus(task(false, null));
-        assertEquals("closed", seen.get(6));
+        assertEquals("closed", seen.get(5));
     }
 
     @Test

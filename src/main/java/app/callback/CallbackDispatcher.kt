@@ -355,6 +355,7 @@ class CallbackDispatcher : ReplyListener, ChannelMessageHandler, ViewMatcher, As
                 if (!task.isSuccessful()) {
                     val error = LocationError.locationServicesDisabled
                     (statusCallback.listener as ServiceStatusListener).onError(error.toString(), error.describe(), null)
+                    return
                 }
                 val response = task.getResult() as SettingsResponse?
                 if (response != null) {
