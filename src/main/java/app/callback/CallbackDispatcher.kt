@@ -487,8 +487,12 @@ class CallbackDispatcher : ReplyListener, ChannelMessageHandler, ViewMatcher, As
         producer.setSize(size.width, size.height)
         val surface = producer.surface
         // Each request gets its own single-thread executor. The surface is released through
-        // SurfaceReleaser.
-        request.provideSurface(surface, Executors.newSingleThreadExecutor(), SurfaceReleaser(3, surface))
+        // SurfaceReleaser, and the executor is shut down once it has done so.
+        val executor = Executors.newSingleThreadExecutor()
+        request.provideSurface(surface, executor) { result ->
+            SurfaceReleaser(3, surface).accept(result)
+            executor.shutdown()
+        }
     }
 
 }
