@@ -1,5 +1,5 @@
 package camera;
 
 public interface SurfaceRequestHandler {
-    void onSurfaceRequested(Visibility request);
+    void onSurfaceRequested(SurfaceRequest request);
 }

@@ -34,7 +34,7 @@ import camera.CameraEventListener;
 import camera.CameraRegistry;
 import camera.CameraRuntime;
 import camera.ImageAvailableHandler;
-import camera.Visibility;
+import camera.SurfaceRequest;
 
 import cameracompat.CharacteristicsCompat;
 import cameracompat.DeviceCompatLegacy;
@@ -264,7 +264,7 @@ public class CameraTest {
             }
         };
         Consumer<Object>[] onDone = new Consumer[1];
-        new CallbackDispatcher(new SurfaceHost() { }, producer).onSurfaceRequested(new Visibility() {
+        new CallbackDispatcher(new SurfaceHost() { }, producer).onSurfaceRequested(new SurfaceRequest() {
             @Override
             public Size getResolution() {
                 return new Size(640, 480);

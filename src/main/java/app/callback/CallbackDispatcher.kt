@@ -7,8 +7,8 @@ import camera.CameraEventListener
 import camera.CameraRuntime
 import camera.CameraTask
 import camera.ImageAvailableHandler
+import camera.SurfaceRequest
 import camera.SurfaceRequestHandler
-import camera.Visibility
 import capture.CompletionListener
 import capture.ZslControl
 import collections.Lists
@@ -478,7 +478,7 @@ class CallbackDispatcher : ReplyListener, ChannelMessageHandler, ViewMatcher, As
         }
     }
 
-    override fun onSurfaceRequested(request: Visibility) {
+    override fun onSurfaceRequested(request: SurfaceRequest) {
         val producer = this.target as SurfaceProducer
         // The callback is set before the size and surface are read from the producer.
         producer.setCallback(MultiAdapter(24, request))

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
 /** A request for a surface of a given resolution. */
-public interface Visibility {
+public interface SurfaceRequest {
     Size getResolution();
 
     /** Hands over the surface; the consumer is told once the request is done with it. */
