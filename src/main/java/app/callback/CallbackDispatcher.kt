@@ -22,7 +22,6 @@ import geolocation.ServiceStatusListener
 import imaging.ImageReadyListener
 import imaging.ImageSource
 import imaging.MessageReply
-import imaging.RegisteredCamera
 import imaging.TaskRunnable
 import listenable.PendingResult
 import locationsettings.SettingsResponse
@@ -55,7 +54,6 @@ import android.webkit.WebStorage
 
 import io.flutter.view.TextureRegistry.SurfaceProducer
 
-import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 /**
@@ -385,7 +383,7 @@ class CallbackDispatcher : ReplyListener, ChannelMessageHandler, ViewMatcher, As
         when (this.kind) {
             15 -> {
                 val fetcher = this.target as AvailabilityFetcher
-                (fetcher.executor as Executor).execute(TaskRunnable(21, fetcher, completer))
+                fetcher.executor.execute(TaskRunnable(21, fetcher, completer))
                 // The returned string only labels the operation; the fetch runs on the fetcher's
                 // executor.
                 return "FetchData for CameraAvailability"
@@ -424,7 +422,7 @@ class CallbackDispatcher : ReplyListener, ChannelMessageHandler, ViewMatcher, As
                         // loop finishes.
                         registry.releasing.addAll(registry.cameras.values)
                         // Start releasing every registered camera.
-                        for (camera in registry.cameras.values as Collection<RegisteredCamera>) {
+                        for (camera in registry.cameras.values) {
                             camera.release().addListener(TaskRunnable(registry, camera), DirectExecutors.get())
                         }
                         // Clearing only after every release has been started leaves no camera both
