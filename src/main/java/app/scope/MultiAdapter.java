@@ -51,7 +51,6 @@ import dynamicrange.DynamicRangeDefaults;
 import dynamicrange.ProfilesWrapper;
 
 import eventstore.DatabaseOpener;
-import eventstore.EventStorage;
 import eventstore.EventStore;
 
 import futures.ResultCallback;
@@ -61,11 +60,9 @@ import io.flutter.view.w_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import menu.CascadingEntry;
@@ -200,7 +197,6 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
                 MultiAdapter multiAdapter = actionMenuView.l0;
                 if (multiAdapter != null) {
                     multiAdapter.dismissPopupMenu(menuContainer);
-                    break;
                 }
                 break;
             }
@@ -216,7 +212,7 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
                 }
 
                 // Any registered contributor ends in an exception here.
-                for (MenuContributor contributor : (CopyOnWriteArrayList<MenuContributor>) toolbar.y0.Q) {
+                for (MenuContributor contributor : toolbar.y0.Q) {
                     throw null;
                 }
             }
@@ -287,7 +283,6 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
                 return this.delegate;
             default: {
                 Context context = (Context) ((ValueSupplier) this.delegate).get();
-                List list = DatabaseOpener.MIGRATIONS;
                 return new DatabaseOpener(4, context, "com.google.android.datatransport.events");
             }
         }
@@ -320,20 +315,12 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
             int top = Integer.MAX_VALUE;
             int right = Integer.MIN_VALUE;
             int bottom = Integer.MIN_VALUE;
-            int index = 0;
-            while (true) {
-                Point[] pointArr = barcodeData.cornerPoints;
-                if (index >= pointArr.length) {
-                    break;
-                }
-                Point point = pointArr[index];
+            for (Point point : barcodeData.cornerPoints) {
                 left = Math.min(left, point.x);
                 right = Math.max(right, point.x);
                 top = Math.min(top, point.y);
                 bottom = Math.max(bottom, point.y);
-                index++;
             }
-            
             return new Rect(left, top, right, bottom);
         } else {
             return null;
@@ -374,7 +361,7 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
     @Override
     public Object execute() {
         int deleted;
-        EventStore eventStore = (EventStore) ((EventStorage) this.delegate);
+        EventStore eventStore = (EventStore) this.delegate;
         long cutoff = eventStore.clock.getTime() - eventStore.config.cleanupAgeMs;
         SQLiteDatabase database = eventStore.getDatabase();
         database.beginTransaction();
@@ -508,7 +495,7 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
                 // Removal is done under the registry's own lock, separately from the session lock
                 // taken above.
                 synchronized (registry.lock) {
-                    ((LinkedHashSet) registry.sessions).remove(session);
+                    registry.sessions.remove(session);
                 }
             }
         }
@@ -609,9 +596,7 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
      */
     public MultiAdapter(boolean bool) {
         this.kind = 22;
-        AtomicBoolean atomicBoolean = new AtomicBoolean();
-        atomicBoolean.set(bool);
-        this.delegate = atomicBoolean;
+        this.delegate = new AtomicBoolean(bool);
     }
 
     /**
@@ -622,16 +607,11 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
         this.kind = kind;
         switch (kind) {
             case 27: {
-                ExtraSupportedSurfaceCombinationsQuirk extraSupportedSurfaceCombinationsQuirk =
-                        (ExtraSupportedSurfaceCombinationsQuirk)
-                                QuirkRegistry.INSTANCE.get(ExtraSupportedSurfaceCombinationsQuirk.class);
-                this.delegate = extraSupportedSurfaceCombinationsQuirk;
+                this.delegate = QuirkRegistry.INSTANCE.get(ExtraSupportedSurfaceCombinationsQuirk.class);
                 break;
             }
             default: {
-                SmallDisplaySizeQuirk smallDisplaySizeQuirk = (SmallDisplaySizeQuirk)
-                        QuirkRegistry.INSTANCE.get(SmallDisplaySizeQuirk.class);
-                this.delegate = smallDisplaySizeQuirk;
+                this.delegate = QuirkRegistry.INSTANCE.get(SmallDisplaySizeQuirk.class);
                 break;
             }
         }

@@ -6,7 +6,7 @@ import supply.ValueSupplier;
  * Provides values through a delegate {@link Provider} the value of which is only loaded once and
  * cached thereafter.
  */
-public final class ScopedProvider<T extends Object> implements ValueSupplier<T> {
+public final class ScopedProvider<T> implements ValueSupplier<T> {
 
     /**
      * Sentinel meaning "not loaded yet". Identity comparison against it lets a null result from
