@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.graphics.Point
 import android.graphics.Rect
 import android.net.ConnectivityManager
+import android.os.IBinder
 import android.os.Parcel
 import android.text.method.KeyListener
 import android.text.method.NumberKeyListener
@@ -598,9 +599,8 @@ class MultiHandler : ObjectProvider, BarcodeValues, LockedTask, MenuCallback, Wi
         parcel.writeInterfaceToken(proxy.descriptor)
         ParcelWriter.writeParcelable(parcel, payload)
         try {
-            // Code 1 with flag 1 is a one-way call, so there is no reply parcel; the result is set
-            // to null once the call returns.
-            proxy.remote.transact(1, parcel, null, 1)
+            // A one-way call has no reply parcel; the result is set to null once the call returns.
+            proxy.remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY)
         } finally {
             parcel.recycle()
         }

@@ -39,6 +39,7 @@ import cameraimpl.SessionResource;
 
 import capture.CaptureSessionController;
 import capture.SessionRegistry;
+import capture.SessionState;
 import capture.SyncedSession;
 
 import channels.CallResult;
@@ -134,8 +135,8 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
     public static MultiAdapter dynamicRangesFrom(CharacteristicsCompat characteristics) {
         MultiAdapter multiAdapter = null;
         DynamicRangeProfiles dynamicRangeProfiles;
-        if (Build.VERSION.SDK_INT >= 33 && (dynamicRangeProfiles = (DynamicRangeProfiles) characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES)) != null) {
-            Checks.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= 33);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (dynamicRangeProfiles = (DynamicRangeProfiles) characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES)) != null) {
+            Checks.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU);
             multiAdapter = new MultiAdapter(25, new ProfilesWrapper(dynamicRangeProfiles));
         }
         if (multiAdapter == null) {
@@ -151,30 +152,29 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
      */
     public static ArrayList getNetworkTypes(NetworkCapabilities networkCapabilities) {
         ArrayList arrayList = new ArrayList();
-        // 12 is NET_CAPABILITY_INTERNET. A null or non-internet network reports only "none".
-        if ((networkCapabilities == null) || !networkCapabilities.hasCapability(12)) {
+        // A null or non-internet network reports only "none".
+        if ((networkCapabilities == null) || !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             arrayList.add("none");
             return arrayList;
         } else {
-            // Transports 1 and 5 (WIFI and WIFI_AWARE) both count as "wifi". 3 is ETHERNET, 4 is
-            // VPN, 0 is CELLULAR and 2 is BLUETOOTH.
-            if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(5)) {
+            // WIFI and WIFI_AWARE both count as "wifi".
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)) {
                 arrayList.add("wifi");
             }
-            if (networkCapabilities.hasTransport(3)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                 arrayList.add("ethernet");
             }
-            if (networkCapabilities.hasTransport(4)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                 arrayList.add("vpn");
             }
-            if (networkCapabilities.hasTransport(0)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                 arrayList.add("mobile");
             }
-            if (networkCapabilities.hasTransport(2)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
                 arrayList.add("bluetooth");
             }
             // An internet-capable network on some other transport still gets a label, "other".
-            if (arrayList.isEmpty() && networkCapabilities.hasCapability(12)) {
+            if (arrayList.isEmpty() && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 arrayList.add("other");
             }
             if (arrayList.isEmpty()) {
@@ -456,7 +456,7 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
 
     /**
      * Kind 18: the opener is cancelled under the controller lock. The session is finished only
-     * when the state ordinal is 4, 5 or 6 and the failure is not a cancellation, so a cancelled
+     * when it is opening, opened or closing and the failure is not a cancellation, so a cancelled
      * open is not logged as a failure.
      */
     @Override
@@ -466,8 +466,8 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
                 CaptureSessionController controller = (CaptureSessionController) this.delegate;
                 synchronized (controller.lock) {
                     controller.opener.cancel();
-                    int ordinal = controller.state.ordinal();
-                    if ((ordinal == 4 || ordinal == 5 || ordinal == 6) && !(th instanceof CancellationException)) {
+                    SessionState state = controller.state;
+                    if ((state == SessionState.OPENING || state == SessionState.OPENED || state == SessionState.CLOSING) && !(th instanceof CancellationException)) {
                         Logs.log("CaptureSession", "Opening session with fail " + controller.state, th);
                         controller.finish();
                     }
@@ -621,7 +621,7 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
         this.kind = 20;
         // From API 28 the modern session wrapper is used and the handler is ignored. Below that
         // the handler is wrapped and kept for dispatching callbacks.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             this.delegate = new SessionCompatModern(cameraCaptureSession, null);
         } else {
             this.delegate = new L_2(cameraCaptureSession, new SessionHandlerWrapper(handler));
@@ -630,7 +630,7 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
 
     public MultiAdapter(CameraDevice cameraDevice, Handler handler) {
         this.kind = 21;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // On API 28 and above a null device fails immediately. On older versions it is passed
             // on unchecked.
             this.delegate = new DeviceCompatModern(Objects.requireNonNull(cameraDevice), null);
