@@ -259,8 +259,8 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
      * message and the object as details.
      */
     @Override
-    public void onError(Object obj, String str) {
-        ((CallResult) this.delegate).error("sqlite_error", str, obj);
+    public void onError(Object details, String message) {
+        ((CallResult) this.delegate).error("sqlite_error", message, details);
     }
 
     @Override
@@ -514,8 +514,8 @@ public class MultiAdapter implements Provider, BarcodeSource, io.flutter.plugin.
     }
 
     @Override
-    public void onResult(Object obj) {
-        ((CallResult) this.delegate).success(obj);
+    public void onResult(Object result) {
+        ((CallResult) this.delegate).success(result);
     }
 
     @Override

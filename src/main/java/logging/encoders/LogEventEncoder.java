@@ -345,16 +345,16 @@ public final class LogEventEncoder implements T1.ObjectEncoder {
 
     /**
      * Encodes one MetricsEvent into the given context with one add call per descriptor declared
-     * above, in declaration order rather than field-number order. obj must be a MetricsEvent and
-     * obj2 a T1.ObjectEncoderContext, or the casts below throw ClassCastException before any add
-     * is made. A null obj passes its cast but throws NullPointerException when event.systemInfo is
-     * read, and a null obj2 throws on the first add; either way no add has run. An IOException
+     * above, in declaration order rather than field-number order. value must be a MetricsEvent and
+     * context a T1.ObjectEncoderContext, or the casts below throw ClassCastException before any add
+     * is made. A null value passes its cast but throws NullPointerException when event.systemInfo
+     * is read, and a null context throws on the first add; either way no add has run. An IOException
      * from any add leaves this method at once, and the adds after it are not made.
      */
     @Override // T1.ObjectEncoder
-    public final void encode(Object obj, Object obj2) throws IOException {
-        MetricsEvent event = (MetricsEvent) obj;
-        T1.ObjectEncoderContext objectEncoderContext = (T1.ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) throws IOException {
+        MetricsEvent event = (MetricsEvent) value;
+        T1.ObjectEncoderContext objectEncoderContext = (T1.ObjectEncoderContext) context;
         // Only seven properties are read from the event: systemInfo, eventName, clientType, the
         // on-device barcode detection and load events, the aggregated barcode detection event and
         // scannerAutoZoomEvent. Every other descriptor is always given a literal null, so nothing
