@@ -348,12 +348,12 @@ class MultiHandler : ObjectProvider, BarcodeValues, LockedTask, MenuCallback, Wi
         return null
     }
 
-    override fun onMethodCall(call: IncomingCall, dataListener: CallResult) {
+    override fun onMethodCall(call: IncomingCall, result: CallResult) {
         // Only the "check" method is supported; anything else is reported as not implemented.
-        if ("check" == call.method as String?) {
+        if ("check" == call.method) {
             val connectivityManager: ConnectivityManager =
                 (target as ValueHolder).value as ConnectivityManager
-            dataListener.success(
+            result.success(
                 MultiAdapter.getNetworkTypes(
                     connectivityManager.getNetworkCapabilities(
                         connectivityManager.getActiveNetwork()
@@ -361,47 +361,47 @@ class MultiHandler : ObjectProvider, BarcodeValues, LockedTask, MenuCallback, Wi
                 )
             )
         } else {
-            dataListener.notImplemented()
+            result.notImplemented()
         }
     }
 
     fun startInput(
-        t: Int,
+        clientId: Int,
         textInputConfiguration: InputConfiguration
     ) {
-        val k: TextInputPlugin = target as TextInputPlugin
+        val plugin: TextInputPlugin = target as TextInputPlugin
         // The previous client is cleared before the new configuration and target are installed.
-        k.d()
-        k.f = textInputConfiguration
-        k.e = InputTarget(j_2.FRAMEWORK_CLIENT, t)
+        plugin.d()
+        plugin.f = textInputConfiguration
+        plugin.e = InputTarget(j_2.FRAMEWORK_CLIENT, clientId)
         // The listener is removed from the old editing state before it is replaced, then attached
         // to the new one at the end.
-        k.h.e(k)
+        plugin.h.e(plugin)
         val autofill: AutofillInfo? = textInputConfiguration.autofill
-        k.h = ListenableEditingState(if (autofill != null) autofill.editState as EditingState else null, k.a)
-        k.e(textInputConfiguration)
-        k.i = true
+        plugin.h = ListenableEditingState(if (autofill != null) autofill.editState as EditingState else null, plugin.a)
+        plugin.e(textInputConfiguration)
+        plugin.i = true
         // A virtual-display platform view target clears p.
-        if (k.e.type == j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
-            k.p = false
+        if (plugin.e.type == j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+            plugin.p = false
         }
-        k.m = null
-        k.h.a(k)
+        plugin.m = null
+        plugin.h.a(plugin)
     }
 
     fun requestInputFocus(viewId: Int, allowMultipleFocus: Boolean) {
-        val k: TextInputPlugin = target as TextInputPlugin
-        val rootView: View = k.a
+        val plugin: TextInputPlugin = target as TextInputPlugin
+        val rootView: View = plugin.a
         // With multiple focus the root view takes focus and input is restarted right away, so no
         // restart stays pending.
         if (allowMultipleFocus) {
             rootView.requestFocus()
-            k.e = InputTarget(j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW, viewId)
-            k.b.restartInput(rootView)
-            k.i = false
+            plugin.e = InputTarget(j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW, viewId)
+            plugin.b.restartInput(rootView)
+            plugin.i = false
         } else {
-            k.e = InputTarget(j_2.PHYSICAL_DISPLAY_PLATFORM_VIEW, viewId)
-            k.j = null
+            plugin.e = InputTarget(j_2.PHYSICAL_DISPLAY_PLATFORM_VIEW, viewId)
+            plugin.j = null
         }
     }
 
@@ -410,60 +410,60 @@ class MultiHandler : ObjectProvider, BarcodeValues, LockedTask, MenuCallback, Wi
         height: Double,
         transform: DoubleArray
     ) {
-        val k: TextInputPlugin = target as TextInputPlugin
-        val roundingOffset = DoubleArray(4)
+        val plugin: TextInputPlugin = target as TextInputPlugin
+        val bounds = DoubleArray(4)
         // The matrix counts as affine when the perspective terms are zero and the homogeneous
         // scale is 1.
-        val z = transform[3] == 0.0 && transform[7] == 0.0 && transform[15] == 1.0
+        val affine = transform[3] == 0.0 && transform[7] == 0.0 && transform[15] == 1.0
         // The bounds start at the translated origin (translation divided by the homogeneous term);
         // index 0/1 hold min/max x and 2/3 hold min/max y.
-        val fractionalRounding = transform[12] / transform[15]
-        roundingOffset[0] = fractionalRounding
-        roundingOffset[1] = fractionalRounding
-        val verticalRounding = transform[13] / transform[15]
-        roundingOffset[2] = verticalRounding
-        roundingOffset[3] = verticalRounding
-        val transformToGlobalCoords = BoundsAccumulator()
-        transformToGlobalCoords.affine = z
-        transformToGlobalCoords.matrix = transform
-        transformToGlobalCoords.bounds = roundingOffset
+        val originX = transform[12] / transform[15]
+        bounds[0] = originX
+        bounds[1] = originX
+        val originY = transform[13] / transform[15]
+        bounds[2] = originY
+        bounds[3] = originY
+        val accumulator = BoundsAccumulator()
+        accumulator.affine = affine
+        accumulator.matrix = transform
+        accumulator.bounds = bounds
         // The origin is already in the bounds, so only the other three corners are added.
-        transformToGlobalCoords.include(width, 0.0)
-        transformToGlobalCoords.include(width, height)
-        transformToGlobalCoords.include(0.0, height)
-        val density: Float = k.a.context.resources.displayMetrics.density
+        accumulator.include(width, 0.0)
+        accumulator.include(width, height)
+        accumulator.include(0.0, height)
+        val density: Float = plugin.a.context.resources.displayMetrics.density
         // Logical bounds are scaled by display density; the minimum edges truncate and the maximum
         // edges round up so the rectangle never shrinks, e.g. max x 10.2 at density 2.0 gives 21.
-        k.m = Rect(
-            (roundingOffset[0] * density).toInt(),
-            (roundingOffset[2] * density).toInt(),
-            ceil(roundingOffset[1] * density).toInt(),
-            ceil(roundingOffset[3] * density).toInt()
+        plugin.m = Rect(
+            (bounds[0] * density).toInt(),
+            (bounds[2] * density).toInt(),
+            ceil(bounds[1] * density).toInt(),
+            ceil(bounds[3] * density).toInt()
         )
     }
 
     fun updateEditingValue(textEditingValue: EditingState) {
-        val k: TextInputPlugin = target as TextInputPlugin
-        val view: View = k.a
+        val plugin: TextInputPlugin = target as TextInputPlugin
+        val view: View = plugin.a
         // Only when no restart is already pending: compare the previous composing region with the
         // new one and request an input restart if the composed text differs.
-        if (!k.i) {
-            val lastEditingState: EditingState? = k.o
+        if (!plugin.i) {
+            val lastEditingState: EditingState? = plugin.o
             if (lastEditingState != null) {
-                val selectionStart: Int = lastEditingState.composingStart
-                if (selectionStart >= 0) {
-                    val selectionEnd: Int = lastEditingState.composingEnd
-                    if (selectionEnd > selectionStart) {
-                        val selectionLength = selectionEnd - selectionStart
+                val lastComposingStart: Int = lastEditingState.composingStart
+                if (lastComposingStart >= 0) {
+                    val lastComposingEnd: Int = lastEditingState.composingEnd
+                    if (lastComposingEnd > lastComposingStart) {
+                        val composingLength = lastComposingEnd - lastComposingStart
                         val composingStart: Int = textEditingValue.composingStart
                         var allEqual: Boolean = false
                         // Regions of different length always count as changed; equal lengths are
                         // compared character by character, e.g. previous composing 2..5 "abc"
                         // versus new 7..10 "abc" means no restart.
-                        if (selectionLength == textEditingValue.composingEnd - composingStart) {
+                        if (composingLength == textEditingValue.composingEnd - composingStart) {
                             allEqual = true
-                            for (i: Int in 0..<selectionLength) {
-                                if (lastEditingState.text.get(selectionStart + i) != textEditingValue.text.get(
+                            for (i: Int in 0..<composingLength) {
+                                if (lastEditingState.text.get(lastComposingStart + i) != textEditingValue.text.get(
                                         composingStart + i
                                     )
                                 ) {
@@ -472,19 +472,19 @@ class MultiHandler : ObjectProvider, BarcodeValues, LockedTask, MenuCallback, Wi
                                 }
                             }
                         }
-                        k.i = !allEqual
+                        plugin.i = !allEqual
                     }
                 }
             }
         }
         // The new value is stored before the restart check so the next call compares against it.
-        k.o = textEditingValue
-        k.h.f(textEditingValue)
+        plugin.o = textEditingValue
+        plugin.h.f(textEditingValue)
         // Restart the input connection once and clear the flag so a later update does not restart
         // again.
-        if (k.i) {
-            k.b.restartInput(view)
-            k.i = false
+        if (plugin.i) {
+            plugin.b.restartInput(view)
+            plugin.i = false
         }
     }
 
@@ -527,12 +527,12 @@ class MultiHandler : ObjectProvider, BarcodeValues, LockedTask, MenuCallback, Wi
 
     fun setSyncEnabled(value: Boolean) {
         // Type 25 wrapping: the outer target is another MultiHandler holding the EmojiEditHelper.
-        val handler = ((target as MultiHandler).target as EmojiEditHelper).watcher as EmojiTextWatcher
+        val watcher = ((target as MultiHandler).target as EmojiEditHelper).watcher
         // No-op when the state already matches, so the init callback is not removed twice.
-        if (handler.enabled != value) {
-            if (handler.initCallback != null) {
+        if (watcher.enabled != value) {
+            if (watcher.initCallback != null) {
                 val registry = EmojiRegistry.getInstance()
-                val listener: EmojiInitCallback? = handler.initCallback
+                val listener: EmojiInitCallback? = watcher.initCallback
                 Checks.notNull(listener, "initCallback cannot be null")
                 val lock: ReentrantReadWriteLock = registry.lock
                 // The registry's callback list is guarded by its write lock; the finally always
@@ -544,11 +544,11 @@ class MultiHandler : ObjectProvider, BarcodeValues, LockedTask, MenuCallback, Wi
                     lock.writeLock().unlock()
                 }
             }
-            handler.enabled = value
+            watcher.enabled = value
             // On enabling, the current load state is applied immediately instead of waiting for a
             // callback.
             if (value) {
-                EmojiTextWatcher.applyLoadState(handler.editText, EmojiRegistry.getInstance().getLoadState())
+                EmojiTextWatcher.applyLoadState(watcher.editText, EmojiRegistry.getInstance().getLoadState())
             }
         }
     }
@@ -614,27 +614,26 @@ class MultiHandler : ObjectProvider, BarcodeValues, LockedTask, MenuCallback, Wi
     @Suppress("UNCHECKED_CAST")
     override fun execute(): Any? {
         val contextScheduler = target as ContextScheduler
-        val storage: SQLiteDatabase = (contextScheduler.eventStore as EventStore).getDatabase()
+        val database: SQLiteDatabase = (contextScheduler.eventStore as EventStore).getDatabase()
         // Contexts are read inside a transaction that is marked successful only after the cursor
         // is fully mapped; endTransaction runs in finally either way.
-        storage.beginTransaction()
-        val events: List<DeliveryContext> = try {
+        database.beginTransaction()
+        val contexts: List<DeliveryContext> = try {
             val loaded = EventStore.withCursor(
-                storage.rawQuery(
+                database.rawQuery(
                     "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                     arrayOf<String>()
                 ), RowMappers.CONTEXTS
             ) as List<DeliveryContext>
-            storage.setTransactionSuccessful()
+            database.setTransactionSuccessful()
             loaded
         } finally {
-            storage.endTransaction()
+            database.endTransaction()
         }
-        val eventIterator: Iterator<DeliveryContext> = events.iterator()
-        while (eventIterator.hasNext()) {
+        for (context in contexts) {
             // Scheduling happens after the transaction ends, so the database is not held during
             // it.
-            contextScheduler.workScheduler.schedule(eventIterator.next(), 1, false)
+            contextScheduler.workScheduler.schedule(context, 1, false)
         }
         return null
     }
@@ -676,9 +675,9 @@ class MultiHandler : ObjectProvider, BarcodeValues, LockedTask, MenuCallback, Wi
     }
 
     override fun getGeoPoint(): GeoPoint? {
-        val refinement = (target as BarcodeFields).geoPoint
-        if (refinement != null) {
-            return GeoPoint(refinement.lat, refinement.lng)
+        val geoPoint = (target as BarcodeFields).geoPoint
+        if (geoPoint != null) {
+            return GeoPoint(geoPoint.lat, geoPoint.lng)
         }
         return null
     }
