@@ -179,9 +179,7 @@ class MultiHandler : ObjectProvider, BarcodeValues, LockedTask, MenuCallback, Wi
      * Type 6 keeps its listeners in a copy-on-write list so they can be iterated while being
      * changed.
      */
-    constructor(host: WidgetHost) : this(6, CopyOnWriteArrayList<Any?>()) {
-        HashMap<Any?, Any?>()
-    }
+    constructor(host: WidgetHost) : this(6, CopyOnWriteArrayList<Any?>())
 
     constructor(block: suspend (Collector) -> Unit) : this(14, block)
 
@@ -236,10 +234,8 @@ class MultiHandler : ObjectProvider, BarcodeValues, LockedTask, MenuCallback, Wi
     }
 
     override fun onOpenSubMenu(event: MenuModel): Boolean {
-        var localPreventDefault: Boolean
         val presenter = target as ActionPresenter
-
-        localPreventDefault = false
+        var localPreventDefault = false
         // Opening the presenter's own menu is never passed to the delegate.
         if (event === presenter.menu) {
             localPreventDefault = false
@@ -502,7 +498,7 @@ class MultiHandler : ObjectProvider, BarcodeValues, LockedTask, MenuCallback, Wi
             newState = current
             // Read-error and uninitialized states are always replaced, data states only by a newer
             // version, and a final state never.
-            if (if (current is ReadErrorState) false else current != UninitializedState.INSTANCE) {
+            if (current !is ReadErrorState && current != UninitializedState.INSTANCE) {
                 if (current !is DataState) {
                     if (current !is FinalState) {
                         // Any other current state than data or final has no branch here and
@@ -565,9 +561,6 @@ class MultiHandler : ObjectProvider, BarcodeValues, LockedTask, MenuCallback, Wi
             }
             if (keyListener == null) {
                 return null
-            }
-            if (keyListener is NumberKeyListener) {
-                return keyListener
             }
             EmojiKeyListener(keyListener)
         }
